@@ -1,0 +1,9 @@
+package com.bb1.api.managers;
+
+/**
+ * Something that registers itself with its manager.
+ */
+public interface Registerable {
+
+  void register();
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.17's ItemUsageContext; plain, for the project to compile and run.
+package net.minecraft.item;
+
+public class ItemUsageContext {}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.17's NbtElement; plain, for the project to compile and run.
+package net.minecraft.nbt;
+
+public interface NbtElement {
+  NbtElement copy();
+}
