@@ -35,11 +35,11 @@ public class EnchantmentDisplayerMixin {
 		// packet and not the stack passed in.
 		ItemStack clonedItemStack = ItemStack.fromNbt(itemStack.writeNbt(new NbtCompound()));
 		NbtCompound mainTag = clonedItemStack.getOrCreateSubTag("display");
-		NbtElement loreElement = mainTag.get("Lore");
+		NbtElement loreElement = mainTag.contains("Lore") ? mainTag.get("Lore") : new NbtList();
 		
 		
-		// Lore lines are only added when a Lore list already exists; otherwise the stack is
-		// returned as it came.
+		// A missing Lore list starts empty; a Lore entry that is not a list leaves the stack as
+		// it came.
 		if(loreElement != null && loreElement instanceof NbtList) {
 			NbtList loreList = (NbtList) loreElement;
 			
@@ -65,7 +65,7 @@ public class EnchantmentDisplayerMixin {
 			}
 			
 			mainTag.put("Lore", loreList);
-			mainTag.putBoolean("EnchantmentDisplayerMixin", true);
+			clonedItemStack.getOrCreateTag().putBoolean("EnchantmentDisplayerMixin", true);
 			
 			return clonedItemStack;
 		}
