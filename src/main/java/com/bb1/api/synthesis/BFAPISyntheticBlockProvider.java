@@ -41,7 +41,7 @@ public final class BFAPISyntheticBlockProvider implements SyntheticProvider<Synt
 
     @Override
     public @NotNull String getProviderName() {
-        return "BFAPISyntheticItemProvider";
+        return this.getClass().getSimpleName();
     }
 
     /*
@@ -50,12 +50,12 @@ public final class BFAPISyntheticBlockProvider implements SyntheticProvider<Synt
 
     @Override
     public void registerSynthetic(SyntheticBlock syntheticObject) {
-        /* The block is registered as a wrapped item under its identifier */
+        /* The block is registered as a wrapped block under its identifier; its item comes from an item provider */
         Registry.register(
-                Registry.ITEM,
+                Registry.BLOCK,
                 syntheticObject.getSyntheticIdentifier(),
-                new BFAPISyntheticItemProvider.SyntheticWrappedItem(syntheticObject));
-        if (Loader.CONFIG.debugMode) getProviderLogger().info("Registered the SyntheticItem " + syntheticObject.getSyntheticIdentifier());
+                new SyntheticWrappedBlock(syntheticObject));
+        if (Loader.CONFIG.debugMode) getProviderLogger().info("Registered the SyntheticBlock " + syntheticObject.getSyntheticIdentifier());
     }
 
     /**

@@ -96,11 +96,11 @@ public final class SyntheticManager extends AbstractInputtableManager<SyntheticP
 
         Class<?> syntheticObjectClass = input.get().getClass();
         for (SyntheticProvider<?> syntheticProvider: this.getProviders()) {
-            // A provider receives the input when its registerable class is the input's runtime
-            // class or a subclass of it. Example: a SyntheticBlock input matches only
-            // SyntheticBlock providers, while a SyntheticItem input matches both SyntheticItem and
+            // A provider receives the input when the input's runtime class is its registerable
+            // class or a subclass of it. Example: a SyntheticItem input matches only SyntheticItem
+            // providers, while a SyntheticBlock input matches both SyntheticItem and
             // SyntheticBlock providers.
-            if (syntheticObjectClass.isAssignableFrom(syntheticProvider.getRegisterableClass()))
+            if (syntheticProvider.getRegisterableClass().isAssignableFrom(syntheticObjectClass))
                 this.registerSynthetic.invoke(Inputs.DualInput.from(syntheticProvider, input.get()));
         }
         // The identifier is marked taken whether or not any provider accepted the input.
@@ -114,7 +114,7 @@ public final class SyntheticManager extends AbstractInputtableManager<SyntheticP
         // Inputs received before this provider existed are handed to it now, using the same class
         // rule as onInput.
         for (Inputs.Input<SyntheticObject> input: this.getInput()) {
-            if (input.get().getClass().isAssignableFrom(syntheticProviderClass)) {
+            if (syntheticProviderClass.isAssignableFrom(input.get().getClass())) {
                 this.registerSynthetic.invoke(Inputs.DualInput.from(syntheticProvider, input.get()));
             }
         }
