@@ -45,7 +45,7 @@ class LoaderTest {
     // A missing file is written with the defaults.
     Files.delete(FILE);
     new ApiConfig().load();
-    assertEquals("{\"debugMode\":false,\"blockedProviders\":[],\"blockedMarks\":[],\"previewMode\":false}",
-        JsonParser.parseString(Files.readString(FILE)).toString());
+    assertEquals(JsonParser.parseString("{\"debugMode\":false,\"blockedProviders\":[],\"blockedMarks\":[],\"previewMode\":false}"),
+        JsonParser.parseString(Files.readString(FILE)));
   }
 }
