@@ -1,7 +1,8 @@
 // Stand-in host, doing Fabric Loader's and Mixin's part: launch() reads every fabric.mod.json on
 // the class path, keeps the @ModifyVariable handlers of the mixins that its mixin configs list,
-// then calls each main entrypoint's onInitialize(). The game's methods run the handlers kept for
-// their own method string through modifyVariable.
+// then calls each main entrypoint's onInitialize(). As Mixin does, it refuses an INVOKE injection
+// point with no target. The game's methods run the handlers kept for their own method string
+// through modifyVariable.
 package net.fabricmc.loader;
 
 import com.google.gson.Gson;
@@ -53,6 +54,7 @@ public final class StandInHost {
           for (Method method : mixinClass.getDeclaredMethods()) {
             ModifyVariable modify = method.getAnnotation(ModifyVariable.class);
             if (modify == null) continue;
+            if (modify.at().value().equals("INVOKE") && modify.at().target().isEmpty()) throw new IllegalStateException(method + ": an INVOKE injection point needs a target");
             for (String target : modify.method()) HANDLERS.computeIfAbsent(target, k -> new ArrayList<>()).add(new Handler(mixin, method));
           }
         }

@@ -97,7 +97,7 @@ public class Item {
   public ActionResult useOnBlock(ItemUsageContext context) { return ActionResult.PASS; }
   public ActionResult useOnEntity(ItemStack stack, PlayerEntity user, LivingEntity entity, Hand hand) { return ActionResult.PASS; }
 
-  /** What an item is made with; each setter returns the settings. */
+  /** What an item is made with; each setter returns the settings. A damageable item stacks to 1. */
   public static class Settings {
     int maxCount = 64;
     int maxDamage;
@@ -107,8 +107,12 @@ public class Item {
     Item recipeRemainder;
     boolean fireproof;
 
-    public Settings maxCount(int maxCount) { this.maxCount = maxCount; return this; }
-    public Settings maxDamage(int maxDamage) { this.maxDamage = maxDamage; return this; }
+    public Settings maxCount(int maxCount) {
+      if (maxDamage > 0) throw new IllegalStateException("A damageable item cannot stack");
+      this.maxCount = maxCount;
+      return this;
+    }
+    public Settings maxDamage(int maxDamage) { this.maxDamage = maxDamage; this.maxCount = 1; return this; }
     public Settings rarity(Rarity rarity) { this.rarity = rarity; return this; }
     public Settings group(ItemGroup group) { this.group = group; return this; }
     public Settings food(FoodComponent food) { this.food = food; return this; }

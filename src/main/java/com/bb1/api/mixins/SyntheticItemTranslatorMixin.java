@@ -28,7 +28,7 @@ public class SyntheticItemTranslatorMixin {
    */
   private static final Map<Identifier, NbtCompound> MAP = new ConcurrentHashMap<Identifier, NbtCompound>();
 
-  @ModifyVariable(method = "writeItemStack(Lnet/minecraft/item/ItemStack;)Lnet/minecraft/network/PacketByteBuf;", at = @At("INVOKE"))
+  @ModifyVariable(method = "writeItemStack(Lnet/minecraft/item/ItemStack;)Lnet/minecraft/network/PacketByteBuf;", at = @At("HEAD"))
   public ItemStack convertSyntheticItemStack(ItemStack itemStack) {
     // Outside preview mode every stack is written unchanged.
     if (!Loader.CONFIG.previewMode) {

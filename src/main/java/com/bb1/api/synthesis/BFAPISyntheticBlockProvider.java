@@ -10,6 +10,7 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import net.minecraft.util.collection.DefaultedList;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.Registry;
@@ -125,9 +126,8 @@ public final class BFAPISyntheticBlockProvider implements SyntheticProvider<Synt
 
             /* While item == null && prov, try and retrieve it out of Registry.ITEM */
             while (prov && item == null) {
-                // Spins until Registry.ITEM returns a non-null item under the synthetic
-                // identifier. prov is always true at this point, so the loop ends only when the
-                // lookup succeeds.
+                // Registry.ITEM is defaulted, so this gives air when the item is not registered
+                // yet; asItem() then looks it up again.
                 item = Registry.ITEM.get(syntheticBlock.getSyntheticIdentifier());
             }
         }
@@ -157,11 +157,12 @@ public final class BFAPISyntheticBlockProvider implements SyntheticProvider<Synt
         }
 
         /**
-         * Returns the item found in the constructor, so this block maps to the item registered
-         * under the same identifier.
+         * Returns the item registered under the same identifier. While it is still air, it is
+         * looked up again, as the item may be registered after this block.
          */
         @Override
         public Item asItem() {
+            if (item == Items.AIR) item = Registry.ITEM.get(syntheticBlock.getSyntheticIdentifier());
             return item;
         }
 

@@ -112,7 +112,7 @@ public final class BFAPISyntheticItemProvider implements SyntheticProvider<Synth
 
         /**
          * Settings are cloned from the derivative item, and every behaviour overridden below is
-         * forwarded to that same derivative.
+         * forwarded to that same derivative, save equality and the stacks made of this item.
          */
         public SyntheticWrappedItem(
            @NotNull SyntheticItem syntheticItem
@@ -137,11 +137,13 @@ public final class BFAPISyntheticItemProvider implements SyntheticProvider<Synth
             // particular stack is copied.
             Settings settings = new Settings()
                     .maxCount(item.getMaxCount())
-                    .maxDamage(item.getMaxDamage())
                     .rarity(item.getRarity(ItemStack.EMPTY))
                     .group(item.getGroup())
                     .food(item.getFoodComponent())
                     .recipeRemainder(item.getRecipeRemainder());
+            // Settings.maxDamage() also sets the max count to 1, so it is only called for a
+            // damageable derivative, whose max count is 1 already.
+            if (item.getMaxDamage() > 0) settings.maxDamage(item.getMaxDamage());
             // Settings.fireproof() takes no flag, so it is only called when the derivative is
             // fireproof.
             return item.isFireproof() ? settings.fireproof() : settings;
@@ -154,8 +156,8 @@ public final class BFAPISyntheticItemProvider implements SyntheticProvider<Synth
 
         @Override
         public void appendStacks(ItemGroup group, DefaultedList<ItemStack> stacks) {
-            // The derivative item decides which stacks are listed for the group.
-            item.appendStacks(group, stacks);
+            // The wrapper lists its own stack for the group it copied from the derivative.
+            super.appendStacks(group, stacks);
         }
 
         @Override
@@ -194,7 +196,7 @@ public final class BFAPISyntheticItemProvider implements SyntheticProvider<Synth
 
         @Override
         public boolean equals(Object obj) {
-            return item.equals(obj);
+            return super.equals(obj);
         }
 
         @Override
@@ -213,7 +215,7 @@ public final class BFAPISyntheticItemProvider implements SyntheticProvider<Synth
 
         @Override
         public ItemStack getDefaultStack() {
-            return item.getDefaultStack();
+            return super.getDefaultStack();
         }
 
         @Override

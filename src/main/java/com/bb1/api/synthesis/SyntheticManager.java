@@ -65,13 +65,15 @@ public final class SyntheticManager extends AbstractInputtableManager<SyntheticP
                 throw new RuntimeException("The method #registerSynthetic in SyntheticManager doesnt exist!");
             }
 
-            // Any reflective failure, including an exception thrown by the provider, becomes false
-            // instead of propagating.
+            // A reflective failure becomes false; an exception thrown by the provider reaches the
+            // caller of register().
             regMethod = (invoke) -> {
                 try {
                     method.invoke(invoke.get(), invoke.getSecond());
                     return true;
-                } catch (IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {
+                } catch (InvocationTargetException e) {
+                    throw new RuntimeException(e.getCause());
+                } catch (IllegalAccessException | IllegalArgumentException e) {
                     return false;
                 }
             };

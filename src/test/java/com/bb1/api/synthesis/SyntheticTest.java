@@ -1,6 +1,7 @@
 package com.bb1.api.synthesis;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -48,6 +49,16 @@ class SyntheticTest {
   }
 
   @Test
+  void wrappedItemIsItsOwnItem() {
+    new SyntheticItem(Items.STICK, null, new Identifier("test:twig")).register();
+    Item wrapper = Registry.ITEM.get(new Identifier("test:twig"));
+
+    assertTrue(wrapper.equals(wrapper));
+    assertFalse(wrapper.equals(Items.STICK));
+    assertSame(wrapper, wrapper.getDefaultStack().getItem());
+  }
+
+  @Test
   void syntheticBlockGivesItsItemAndBlock() {
     SyntheticBlock block = new SyntheticBlock(Blocks.DIRT, null, new Identifier("test:soil"));
     block.register();
@@ -57,6 +68,12 @@ class SyntheticTest {
         (BFAPISyntheticBlockProvider.SyntheticWrappedBlock) Registry.BLOCK.get(new Identifier("test:soil"));
     assertSame(block, wrappedBlock.getWrappedSyntheticObject());
     assertSame(Registry.ITEM.get(new Identifier("test:soil")), wrappedBlock.asItem());
+
+    // A wrapped block made before its item is registered still maps to that item.
+    SyntheticBlock early = new SyntheticBlock(Blocks.DIRT, null, new Identifier("test:loam"));
+    BFAPISyntheticBlockProvider.SyntheticWrappedBlock earlyBlock = new BFAPISyntheticBlockProvider.SyntheticWrappedBlock(early);
+    early.register();
+    assertSame(Registry.ITEM.get(new Identifier("test:loam")), earlyBlock.asItem());
   }
 
   @Test
