@@ -2,5 +2,7 @@
 package net.minecraft.nbt;
 
 public interface NbtElement {
+  byte STRING_TYPE = 8;
+
   NbtElement copy();
 }

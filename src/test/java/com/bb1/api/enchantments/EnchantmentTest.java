@@ -9,6 +9,7 @@ import net.fabricmc.loader.StandInHost;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.nbt.NbtCompound;
+import net.minecraft.nbt.NbtElement;
 import net.minecraft.nbt.NbtList;
 import net.minecraft.network.PacketByteBuf;
 import net.minecraft.text.LiteralText;
@@ -69,16 +70,16 @@ class EnchantmentTest {
 
     ItemStack received = sent(stack);
     assertEquals(before, stack.writeNbt(new NbtCompound()).toString());
-    NbtList lore = received.getTag().getCompound("display").getList("Lore", 8);
+    NbtList lore = received.getTag().getCompound("display").getList("Lore", NbtElement.STRING_TYPE);
     assertEquals("[\"{\\\"text\\\":\\\"\\\",\\\"italic\\\":false,\\\"color\\\":\\\"gray\\\",\\\"extra\\\":[{\\\"text\\\":\\\"test:venom 2\\\"}]}\"]",
         lore.toString());
-    assertEquals(1, sent(received).getTag().getCompound("display").getList("Lore", 8).size());
+    assertEquals(1, sent(received).getTag().getCompound("display").getList("Lore", NbtElement.STRING_TYPE).size());
   }
 
   @Test
   void cursedLinesAreRedAndUnenchantedStacksGoOutUnchanged() {
     assertEquals("[\"{\\\"text\\\":\\\"\\\",\\\"italic\\\":false,\\\"color\\\":\\\"red\\\",\\\"extra\\\":[{\\\"text\\\":\\\"test:doom 2\\\"}]}\"]",
-        sent(enchanted("test:doom")).getTag().getCompound("display").getList("Lore", 8).toString());
+        sent(enchanted("test:doom")).getTag().getCompound("display").getList("Lore", NbtElement.STRING_TYPE).toString());
     assertEquals("{id:\"minecraft:stick\",Count:1}", sent(new ItemStack(Items.STICK)).writeNbt(new NbtCompound()).toString());
   }
 }

@@ -49,8 +49,8 @@ public class BFAPINbtMarkProvider implements NbtMarkProvider {
     }
 
     boolean marked = false;
-    // Type 8 is the NBT string type, so only string entries are read. Unknown names are skipped.
-    for (NbtElement nbtElement : tag.getList(NbtMarkManager.getNbtListName(), 8)) {
+    // Only string entries are read. Unknown names are skipped.
+    for (NbtElement nbtElement : tag.getList(NbtMarkManager.getNbtListName(), NbtElement.STRING_TYPE)) {
       // Stops at the first mark whose onUse returns true.
       if (marked) {
         break;
