@@ -50,8 +50,6 @@ public final class SyntheticManager extends AbstractInputtableManager<SyntheticP
     private SyntheticManager() {
         /* Retrieve the SyntheticProvider#registerSynthetic(SyntheticObject) method */
         {
-            Method<Inputs.DualInput<SyntheticProvider<?>, SyntheticObject>, Boolean> regMethod;
-
             java.lang.reflect.Method method;
             try {
                 // registerSynthetic erases to registerSynthetic(SyntheticObject), so this lookup
@@ -67,7 +65,7 @@ public final class SyntheticManager extends AbstractInputtableManager<SyntheticP
 
             // A reflective failure becomes false; an exception thrown by the provider reaches the
             // caller of register().
-            regMethod = (invoke) -> {
+            this.registerSynthetic = (invoke) -> {
                 try {
                     method.invoke(invoke.get(), invoke.getSecond());
                     return true;
@@ -77,8 +75,6 @@ public final class SyntheticManager extends AbstractInputtableManager<SyntheticP
                     return false;
                 }
             };
-
-            this.registerSynthetic = regMethod;
         }
     }
 
