@@ -34,8 +34,8 @@ public class EnchantmentDisplayerMixin {
 		// The NBT round trip gives a separate copy, so the added lore reaches only the written
 		// packet and not the stack passed in.
 		ItemStack clonedItemStack = ItemStack.fromNbt(itemStack.writeNbt(new NbtCompound()));
-		NbtCompound mainTag = clonedItemStack.getOrCreateSubTag("display");
-		NbtElement loreElement = mainTag.contains("Lore") ? mainTag.get("Lore") : new NbtList();
+		NbtCompound displayTag = clonedItemStack.getOrCreateSubTag("display");
+		NbtElement loreElement = displayTag.contains("Lore") ? displayTag.get("Lore") : new NbtList();
 		
 		
 		// A missing Lore list starts empty; a Lore entry that is not a list leaves the stack as
@@ -64,7 +64,7 @@ public class EnchantmentDisplayerMixin {
 				loreList.add(0, NbtString.of(Text.Serializer.toJson(new LiteralText("").setStyle(enchantment.isCursed() ? CURSE : DEFAULT).append(((BFAPIEnchantmentProvider.MinecraftEnchantment) enchantment).getInner().getName(clonedItemStack, level)))));
 			}
 			
-			mainTag.put("Lore", loreList);
+			displayTag.put("Lore", loreList);
 			clonedItemStack.getOrCreateTag().putBoolean("EnchantmentDisplayerMixin", true);
 			
 			return clonedItemStack;

@@ -26,7 +26,7 @@ public class SyntheticItemTranslatorMixin {
    * Compounds are cached per synthetic identifier and built on first use; the concurrent map
    * allows access from several threads.
    */
-  private static final Map<Identifier, NbtCompound> MAP = new ConcurrentHashMap<Identifier, NbtCompound>();
+  private static final Map<Identifier, NbtCompound> COMPOUND_CACHE = new ConcurrentHashMap<Identifier, NbtCompound>();
 
   @ModifyVariable(method = "writeItemStack(Lnet/minecraft/item/ItemStack;)Lnet/minecraft/network/PacketByteBuf;", at = @At("HEAD"))
   public ItemStack convertSyntheticItemStack(ItemStack itemStack) {
@@ -40,10 +40,10 @@ public class SyntheticItemTranslatorMixin {
       SyntheticObject syntheticObject = wrappedItem.getWrappedSyntheticObject();
       if (syntheticObject instanceof SyntheticItem) {
         SyntheticItem syntheticItem = (SyntheticItem) syntheticObject;
-        NbtCompound compound = MAP.get(syntheticItem.getSyntheticIdentifier());
+        NbtCompound compound = COMPOUND_CACHE.get(syntheticItem.getSyntheticIdentifier());
         if (compound == null) {
           compound = syntheticItem.buildCompound();
-          MAP.put(syntheticItem.getSyntheticIdentifier(), compound);
+          COMPOUND_CACHE.put(syntheticItem.getSyntheticIdentifier(), compound);
         }
         // The display stack is built for the target player of the current packet context.
         ItemStack displayStack = syntheticItem.buildDisplayItemStack(Field.from(PacketContext.get().getTarget()), itemStack);
